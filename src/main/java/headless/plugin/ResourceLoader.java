@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
@@ -28,10 +29,9 @@ public class ResourceLoader {
     public static String loadTextFile(String resourcePath) {
         StringBuilder content = new StringBuilder();
         // A missing resource gives a null stream, and wrapping it throws NullPointerException,
-        // which the catch turns into the error text. Bytes decode with the platform default
-        // charset.
+        // which the catch turns into the error text.
         try (InputStream is = ResourceLoader.class.getClassLoader().getResourceAsStream(resourcePath);
-             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+             BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8))) {
 
             String line;
             while ((line = br.readLine()) != null) {
